@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.yayawan.proxy.GameProxy;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -37,7 +38,7 @@ public class ScriptTest {
 
 	/** The messages that reached the script, as JSON. */
 	private static List<JSONObject> scriptMessages() throws Exception {
-		List<JSONObject> messages = new java.util.ArrayList<>();
+		List<JSONObject> messages = new ArrayList<>();
 		for (String line : logs("Cocos2dxLuaJavaBridge")) {
 			messages.add(new JSONObject(line.substring((Dispatcher.SCRIPT_FUNCTION + " ").length())));
 		}
