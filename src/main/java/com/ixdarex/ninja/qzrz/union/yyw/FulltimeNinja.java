@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
@@ -214,11 +215,17 @@ public class FulltimeNinja extends Cocos2dxActivity{
 	    new Thread(new Runnable() {
             @Override
             public void run() {
-                // A thread without a Looper cannot show a Toast. Looper.loop then blocks, so each
-                // call leaves this thread running.
+                // A thread without a Looper cannot show a Toast. The looper quits once the long
+                // toast (3.5 s) has gone, and this thread ends.
                 Looper.prepare();  
                 Toast.makeText(context,
-                             toast, 120000).show();  
+                             toast, Toast.LENGTH_LONG).show();  
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Looper.myLooper().quit();
+                    }
+                }, 5000);
                 Looper.loop();  
             }
         }).start();

@@ -1,6 +1,7 @@
 package com.ixdarex.ninja.qzrz.union.yyw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.Toast;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.Welvavan.SDKConfig;
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,10 +101,21 @@ public class FulltimeNinjaTest {
 
 	@Test
 	public void showToast_showsTextFromItsOwnThread() throws InterruptedException {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
 		FulltimeNinja.showToast("saved", RuntimeEnvironment.getApplication());
 		for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
 			Thread.sleep(50);
 		}
 		assertEquals("saved", ShadowToast.getTextOfLatestToast());
+		assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+
+		// once the long toast has gone, its thread ends
+		Set<Thread> started = new HashSet<>(Thread.getAllStackTraces().keySet());
+		started.removeAll(before);
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+		for (Thread thread : started) {
+			thread.join(5000);
+			assertFalse(thread.getName(), thread.isAlive());
+		}
 	}
 }
