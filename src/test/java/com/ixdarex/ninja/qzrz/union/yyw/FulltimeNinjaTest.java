@@ -112,9 +112,12 @@ public class FulltimeNinjaTest {
 		// once the long toast has gone, its thread ends
 		Set<Thread> started = new HashSet<>(Thread.getAllStackTraces().keySet());
 		started.removeAll(before);
-		ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
 		for (Thread thread : started) {
-			thread.join(5000);
+			// the clock moves on until the thread has posted its quit and run it
+			for (int i = 0; i < 100 && thread.isAlive(); i++) {
+				ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+				thread.join(50);
+			}
 			assertFalse(thread.getName(), thread.isAlive());
 		}
 	}
