@@ -83,10 +83,8 @@ public class FulltimeNinja extends Cocos2dxActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		final String packname = getApplication().getPackageName();
-		super.setPackageName(packname);
-		final String mResString = this.getResources().getString(R.string.directory_name);
-		Cocos2dxActivity.setStorageName(mResString);
+		super.setPackageName(getApplication().getPackageName());
+		Cocos2dxActivity.setStorageName(this.getResources().getString(R.string.directory_name));
 
 		// Launch source passed in by whoever started the activity
 		Bundle bundle = this.getIntent().getExtras();
@@ -104,8 +102,8 @@ public class FulltimeNinja extends Cocos2dxActivity{
 		// surface view inside the layout.
 		setContentView(R.layout.test_demo);
 
-		mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.test_demo_gl_surfaceview);
-		((Cocos2dxGLSurfaceView) mGLView).setTextField((Cocos2dxEditText) findViewById(R.id.textField));
+		mGLView = findViewById(R.id.test_demo_gl_surfaceview);
+		((Cocos2dxGLSurfaceView) mGLView).setTextField(findViewById(R.id.textField));
 		
 		this.startService();
 		
