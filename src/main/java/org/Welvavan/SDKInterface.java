@@ -95,25 +95,18 @@ public class SDKInterface implements DispatcherHandler.IScriptInfoCollector {
 
 		  @Override
 		  public void onLoginSuccess(YYWUser yywUser, Object o) {
-			  String userName = yywUser.userName;
-			  String uid = yywUser.uid;
-			  String token = yywUser.token;
-			  String money = yywUser.money;
-			  String lasttime = yywUser.lasttime;
-			  String icon = yywUser.icon;
-			  String nick = yywUser.nick;
 			  JSONObject jdata = new JSONObject();
 			  try {
 				  jdata.put(SDKConfig.MESSAGE_TYPE_KEY, SDKConfig.MESSAGE_TYPE);
 				  jdata.put(SDKConfig.FUNCTION_KEY	, SDKConfig.FUNC_LOGIN);
 				  // These key names are what the script reads from the login message.
-				  jdata.put("user_name", userName);
-				  jdata.put("uid", uid);
-				  jdata.put("token", token);
-				  jdata.put("money", money);
-				  jdata.put("last_time", lasttime);
-				  jdata.put("icon", icon);
-				  jdata.put("nick", nick);
+				  jdata.put("user_name", yywUser.userName);
+				  jdata.put("uid", yywUser.uid);
+				  jdata.put("token", yywUser.token);
+				  jdata.put("money", yywUser.money);
+				  jdata.put("last_time", yywUser.lasttime);
+				  jdata.put("icon", yywUser.icon);
+				  jdata.put("nick", yywUser.nick);
 
 			  }
 			  catch (JSONException e) {
